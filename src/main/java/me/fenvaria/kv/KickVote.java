@@ -74,21 +74,20 @@ public class KickVote extends JavaPlugin implements Listener {
                         Bukkit.broadcastMessage("§a" + p.getName() + " voted " + target.getName() + " §7(§b" + votes.get(target.getName()) + "§e/§b" + players + "§7)§e!");
                         voted.add(p.getName());
                     }
-                    // Exact equality means a kick happens only on the vote that makes the count
-                    // reach the threshold.
-                    if(votes.get(target.getName()) == players) {
+                    // The threshold drops when players leave, so the count may pass it.
+                    if(votes.get(target.getName()) >= players) {
                         target.kickPlayer("§cKicked by vote!");
                         votes.clear();
-                        // Only names of players online at this moment are removed from voted,
-                        // while votes is emptied for every target.
+                        // Offline voters are cleared too.
+                        voted.clear();
                         for(Player s : Bukkit.getOnlinePlayers()) {
                             voted.remove(s.getName());
                         }
-                        return false;
+                        return true;
                     }
                 }
             }
         }
-        return false;
+        return true;
     }
 }
