@@ -45,6 +45,8 @@ public class Bukkit {
             String[] w = in.nextLine().trim().split("\\s+");
             if(w[0].equals("join")) {
                 players.add(new Player(w[1], Arrays.asList(w).subList(2, w.length)));
+            }else if(w[0].equals("quit")) {
+                players.remove(getPlayer(w[1]));
             }else if(w[0].equals("reload")) {
                 plugin.onDisable();
                 plugin.onEnable();

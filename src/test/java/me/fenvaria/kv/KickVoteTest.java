@@ -27,11 +27,11 @@ public class KickVoteTest {
     public void votesUpToKickThenVotersVoteAgain() throws Exception {
         assertEquals(ENABLED + "§aann voted dan §7(§b1§e/§b3§7)§e!\n"
                 + "§abob voted dan §7(§b2§e/§b3§7)§e!\n"
-                + "§acat voted dan §7(§b3§e/§b3§7)§e!\n"
+                + "§acat voted dan §7(§b3§e/§b2§7)§e!\n"
                 + "dan was kicked: §cKicked by vote!\n"
                 + "§aann voted bob §7(§b1§e/§b2§7)§e!\n",
                 start("join ann vote.kick\njoin bob vote.kick\njoin cat vote.kick\njoin dan\n"
-                        + "ann kv dan\nbob kickvote dan\ncat kv dan\nann kv bob\n"));
+                        + "ann kv dan\nbob kickvote dan\nquit ann\ncat kv dan\njoin ann vote.kick\nann kv bob\n"));
     }
 
     @Test
