@@ -80,8 +80,8 @@ public class KickVote extends JavaPlugin implements Listener {
                         votes.clear();
                         // Offline voters are cleared too.
                         voted.clear();
-                        for(Player s : Bukkit.getOnlinePlayers()) {
-                            voted.remove(s.getName());
+                        for(Player each : Bukkit.getOnlinePlayers()) {
+                            voted.remove(each.getName());
                         }
                         return true;
                     }
